@@ -1,0 +1,5 @@
+package com.belvador.watersink;
+
+public class ClientProxy extends CommonProxy{
+	
+}
