@@ -1,8 +1,7 @@
 package com.belvador.watersink.event;
 
-import com.belvador.ttmpcore.api.util.BlockArea;
-import com.belvador.watersink.ConfigEnum;
-import com.belvador.watersink.TTMPMod;
+import com.belvador.watersink.WaterConfig;
+import com.belvador.watersink.common.BlockArea;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
@@ -150,21 +149,21 @@ public final class EntitySinkEvent{
 
 	private static boolean canSink(EntityLivingBase entity){
 		if(entity instanceof EntityPlayer)
-			if(TTMPMod.getConfig().getBoolean(ConfigEnum.PLAYER_SINKS)){
+			if(WaterConfig.PLAYER_SINKS.get()){
 				EntityPlayer player = ((EntityPlayer)entity);
 				return !player.func_175149_v()&&
 						!player.field_70145_X&&
 						!player.field_71075_bZ.field_75100_b;
 			}else return false;
 		else return !(entity instanceof EntityWaterMob)&&
-				TTMPMod.getConfig().getBoolean(ConfigEnum.LIVING_ENTITY_SINKS);
+				WaterConfig.LIVING_ENTITY_SINKS.get();
 	}
 
 	private static boolean canCrackIce(EntityLivingBase entity){
 		if(entity instanceof EntityPlayer)
-			return TTMPMod.getConfig().getBoolean(ConfigEnum.PLAYER_ICE_CRACKS)&&
+			return WaterConfig.PLAYER_ICE_CRACKS.get()&&
 					!(((EntityPlayer)entity)).func_175149_v();
-		else return TTMPMod.getConfig().getBoolean(ConfigEnum.LIVING_ENTITY_ICE_CRACKS);
+		else return WaterConfig.LIVING_ENTITY_ICE_CRACKS.get();
 	}
 
 	public static int round(double value){

@@ -1,0 +1,9 @@
+// Stand-in for Forge's config Property: only its Type.
+package net.minecraftforge.common.config;
+
+public class Property{
+
+	public enum Type{
+		BOOLEAN
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's LivingFallEvent.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+
+public class LivingFallEvent extends LivingEvent{
+
+	public LivingFallEvent(EntityLivingBase entity){
+		super(entity);
+	}
+}
