@@ -38,8 +38,7 @@ public class Loader{
 		if(modClass.isAnnotationPresent(Mod.EventBusSubscriber.class)) MinecraftForge.EVENT_BUS.register(modClass);
 
 		fire(mod, new FMLPreInitializationEvent(configDirectory));
-		RegistryEvent.Register<Item> register = new RegistryEvent.Register<>(items::add);
-		MinecraftForge.EVENT_BUS.post(register);
+		MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<Item>(items::add));
 		fire(mod, new FMLInitializationEvent());
 		I18n.load(modClass.getAnnotation(Mod.class).modid());
 		return mod;
