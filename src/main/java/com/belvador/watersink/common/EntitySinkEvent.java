@@ -65,8 +65,8 @@ public final class EntitySinkEvent{
 	}
 
 	private static double getEntityHeightInWater(EntityLivingBase entity, int maximumCalculateTime){
-		BlockPos b = entity.func_180425_c();
-		return getEntityHeightInWater(entity, b, b, maximumCalculateTime);
+		BlockPos pos = entity.func_180425_c();
+		return getEntityHeightInWater(entity, pos, pos, maximumCalculateTime);
 	}
 	private static double getEntityHeightInWater(EntityLivingBase entity, BlockPos originalPos, BlockPos blockPos, int maximumCalculateTime){
 		IBlockState iBlockState = entity.field_70170_p.func_180495_p(blockPos);
@@ -81,13 +81,13 @@ public final class EntitySinkEvent{
 	
 	/** Retrieves ice breaking area from entity's hit box. */
 	private static BlockArea getIceBreakingArea(EntityLivingBase entity){
-		AxisAlignedBB a = entity.func_174813_aQ();
+		AxisAlignedBB bb = entity.func_174813_aQ();
 		
 		int bpx = MathHelper.func_76128_c(entity.field_70165_t);
 		int bpz = MathHelper.func_76128_c(entity.field_70161_v);
 		int bpy = MathHelper.func_76128_c(entity.field_70163_u)-1;
 		
-		int xSize = ((TUtils.round(a.field_72336_d-a.field_72340_a))/1)+1, zSize = ((TUtils.round(a.field_72334_f-a.field_72339_c))/1)+1;
+		int xSize = TUtils.round(bb.field_72336_d-bb.field_72340_a)+1, zSize = TUtils.round(bb.field_72334_f-bb.field_72339_c)+1;
 		
 		if(xSize%2==0 && entity.field_70165_t-bpx>0.5) bpx++;
 		bpx-=xSize/2;
@@ -120,8 +120,8 @@ public final class EntitySinkEvent{
 				BlockPos blockPos = new BlockPos(area.minXPos+x, area.minYPos, area.minZPos+z);
 				IBlockState iBlockState = entity.field_70170_p.func_180495_p(blockPos);
 				if(iBlockState.func_177230_c().equals(Blocks.field_150432_aD)){
-					IBlockState iBlockStateCache = entity.field_70170_p.func_180495_p(blockPos.func_177977_b());
-					if(iBlockStateCache.func_177230_c().equals(Blocks.field_150432_aD) || !iBlockStateCache.isSideSolid(entity.field_70170_p, blockPos, EnumFacing.UP)){
+					IBlockState belowState = entity.field_70170_p.func_180495_p(blockPos.func_177977_b());
+					if(belowState.func_177230_c().equals(Blocks.field_150432_aD) || !belowState.isSideSolid(entity.field_70170_p, blockPos, EnumFacing.UP)){
 						iceFoundFlag = true;
 					}
 				}else if(iBlockState.func_185904_a().func_76230_c()){
@@ -182,9 +182,9 @@ public final class EntitySinkEvent{
 					if(stack.func_190926_b()) continue;
 					Item armor = stack.func_77973_b();
 					if(armor instanceof ItemArmor){
-						ItemArmor.ArmorMaterial m = ((ItemArmor) armor).func_82812_d();
+						ItemArmor.ArmorMaterial material = ((ItemArmor) armor).func_82812_d();
 						int def = 0;
-						for(EntityEquipmentSlot s:EntityEquipmentSlot.values()) def += m.func_78044_b(s);
+						for(EntityEquipmentSlot s:EntityEquipmentSlot.values()) def += material.func_78044_b(s);
 						if(def>=14) return true;
 					}
 				}

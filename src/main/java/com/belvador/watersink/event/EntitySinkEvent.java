@@ -57,7 +57,7 @@ public final class EntitySinkEvent{
 		}
 	}
 
-	private static BlockPos getStaindingBlockPos(EntityLivingBase entity){
+	private static BlockPos getStandingBlockPos(EntityLivingBase entity){
 		return new BlockPos(MathHelper.func_76128_c(entity.field_70165_t), MathHelper.func_76128_c(entity.field_70163_u)-1, MathHelper.func_76128_c(entity.field_70161_v));
 	}
 
@@ -66,7 +66,7 @@ public final class EntitySinkEvent{
 	 * @param maximumCalculateTime Maximum number of blocks searched downwards
 	 */
 	private static double getEntityHeightInWater(EntityLivingBase entity, int maximumCalculateTime){
-		BlockPos standingPos = getStaindingBlockPos(entity);
+		BlockPos standingPos = getStandingBlockPos(entity);
 		return getEntityHeightInWater(entity, standingPos, standingPos, maximumCalculateTime);
 	}
 	/**
@@ -111,9 +111,9 @@ public final class EntitySinkEvent{
 				bpos = new BlockPos(area.minXPos+x, area.minYPos, area.minZPos+z);
 				iBlockState = entity.field_70170_p.func_180495_p(bpos);
 				if(iBlockState.func_177230_c().equals(Blocks.field_150432_aD)){
-					IBlockState iBlockStateCache = entity.field_70170_p.func_180495_p(bpos.func_177977_b());
-					if(iBlockStateCache.func_177230_c().equals(Blocks.field_150432_aD)||
-							!iBlockStateCache.isSideSolid(entity.field_70170_p, bpos, EnumFacing.UP))
+					IBlockState belowState = entity.field_70170_p.func_180495_p(bpos.func_177977_b());
+					if(belowState.func_177230_c().equals(Blocks.field_150432_aD)||
+							!belowState.isSideSolid(entity.field_70170_p, bpos, EnumFacing.UP))
 						iceFoundFlag = true;
 				}else if(iBlockState.isSideSolid(entity.field_70170_p, bpos, EnumFacing.UP))
 					return false;
@@ -150,7 +150,7 @@ public final class EntitySinkEvent{
 	private static boolean canSink(EntityLivingBase entity){
 		if(entity instanceof EntityPlayer)
 			if(WaterConfig.PLAYER_SINKS.get()){
-				EntityPlayer player = ((EntityPlayer)entity);
+				EntityPlayer player = (EntityPlayer)entity;
 				return !player.func_175149_v()&&
 						!player.field_70145_X&&
 						!player.field_71075_bZ.field_75100_b;
@@ -162,7 +162,7 @@ public final class EntitySinkEvent{
 	private static boolean canCrackIce(EntityLivingBase entity){
 		if(entity instanceof EntityPlayer)
 			return WaterConfig.PLAYER_ICE_CRACKS.get()&&
-					!(((EntityPlayer)entity)).func_175149_v();
+					!((EntityPlayer)entity).func_175149_v();
 		else return WaterConfig.LIVING_ENTITY_ICE_CRACKS.get();
 	}
 
