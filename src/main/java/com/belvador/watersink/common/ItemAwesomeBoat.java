@@ -53,13 +53,13 @@ public class ItemAwesomeBoat extends ItemModeled{
         ItemStack stack = player.func_184586_b(hand);
         float pPitch = player.field_70127_C + (player.field_70125_A - player.field_70127_C);
         float pYaw = player.field_70126_B + (player.field_70177_z - player.field_70126_B);
-        float f5 = -MathHelper.func_76134_b(-pPitch * 0.017453292F);
-        Vec3d vec3d = new Vec3d(player.field_70169_q + (player.field_70165_t - player.field_70169_q), player.field_70167_r + (player.field_70163_u - player.field_70167_r) + (double)player.func_70047_e(), player.field_70166_s + (player.field_70161_v - player.field_70166_s));
-        RayTraceResult trace = world.func_72901_a(vec3d, vec3d.func_72441_c((double)(MathHelper.func_76126_a(-pYaw * 0.017453292F - (float)Math.PI) * f5 * 5.0F), (double)(MathHelper.func_76126_a(-pPitch * 0.017453292F) * 5.0F), (double)(MathHelper.func_76134_b(-pYaw * 0.017453292F - (float)Math.PI) * f5 * 5.0F)), true);
+        float horizontal = -MathHelper.func_76134_b(-pPitch * 0.017453292F);
+        Vec3d vec3d = new Vec3d(player.field_70169_q + (player.field_70165_t - player.field_70169_q), player.field_70167_r + (player.field_70163_u - player.field_70167_r) + player.func_70047_e(), player.field_70166_s + (player.field_70161_v - player.field_70166_s));
+        RayTraceResult trace = world.func_72901_a(vec3d, vec3d.func_72441_c(MathHelper.func_76126_a(-pYaw * 0.017453292F - (float)Math.PI) * horizontal * 5.0F, MathHelper.func_76126_a(-pPitch * 0.017453292F) * 5.0F, MathHelper.func_76134_b(-pYaw * 0.017453292F - (float)Math.PI) * horizontal * 5.0F), true);
         if(trace!=null && trace.field_72313_a == RayTraceResult.Type.BLOCK){
             Vec3d lookVec = player.func_70676_i(1.0F);
             List<Entity> list = world.func_72839_b(player, player.func_174813_aQ().func_72321_a(lookVec.field_72450_a * 5.0D, lookVec.field_72448_b * 5.0D, lookVec.field_72449_c * 5.0D).func_186662_g(1.0D));
-			if(!(list.stream().anyMatch(e -> e.func_70067_L() && e.func_174813_aQ().func_186662_g((double)e.func_70111_Y()).func_72318_a(vec3d)))){
+			if(!(list.stream().anyMatch(e -> e.func_70067_L() && e.func_174813_aQ().func_186662_g(e.func_70111_Y()).func_72318_a(vec3d)))){
                 Block block = world.func_180495_p(trace.func_178782_a()).func_177230_c();
                 EntityAwesomeBoat entityboat = new EntityAwesomeBoat(world, trace.field_72307_f.field_72450_a, block!=Blocks.field_150355_j && block!=Blocks.field_150358_i ? trace.field_72307_f.field_72448_b : trace.field_72307_f.field_72448_b-0.12D, trace.field_72307_f.field_72449_c);
                 entityboat.func_184458_a(this.type);

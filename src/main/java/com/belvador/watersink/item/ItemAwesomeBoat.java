@@ -42,7 +42,7 @@ public class ItemAwesomeBoat extends IModelRegisterableItem{
 	}
 
 	@Override public String func_77653_i(ItemStack stack){
-		return (""+I18n.func_74837_a("item.awesomeBoat.name", I18n.func_74838_a("item.boat."+type.func_184980_a()+".name"))).trim();
+		return I18n.func_74837_a("item.awesomeBoat.name", I18n.func_74838_a("item.boat."+type.func_184980_a()+".name")).trim();
 	}
 
 	/**
@@ -50,38 +50,37 @@ public class ItemAwesomeBoat extends IModelRegisterableItem{
 	 */
 	@Override public ActionResult<ItemStack> func_77659_a(ItemStack itemStackIn, World worldIn,
 															  EntityPlayer playerIn, EnumHand hand){
-		float f = 1.0F;
-		float f1 = playerIn.field_70127_C+
-				(playerIn.field_70125_A-playerIn.field_70127_C)*1.0F;
-		float f2 = playerIn.field_70126_B+
-				(playerIn.field_70177_z-playerIn.field_70126_B)*1.0F;
-		double d0 = playerIn.field_70169_q+(playerIn.field_70165_t-playerIn.field_70169_q)*1.0D;
-		double d1 = playerIn.field_70167_r+(playerIn.field_70163_u-playerIn.field_70167_r)*1.0D+playerIn.func_70047_e();
-		double d2 = playerIn.field_70166_s+(playerIn.field_70161_v-playerIn.field_70166_s)*1.0D;
-		Vec3d vec3d = new Vec3d(d0, d1, d2);
-		float f3 = MathHelper.func_76134_b(-f2*0.017453292F-(float)Math.PI);
-		float f4 = MathHelper.func_76126_a(-f2*0.017453292F-(float)Math.PI);
-		float f5 = -MathHelper.func_76134_b(-f1*0.017453292F);
-		float f6 = MathHelper.func_76126_a(-f1*0.017453292F);
-		float f7 = f4*f5;
-		float f8 = f3*f5;
-		double d3 = 5.0D;
-		Vec3d vec3d1 = vec3d.func_72441_c(f7*d3, f6*d3, f8*d3);
+		float pitch = playerIn.field_70127_C+
+				(playerIn.field_70125_A-playerIn.field_70127_C);
+		float yaw = playerIn.field_70126_B+
+				(playerIn.field_70177_z-playerIn.field_70126_B);
+		double eyeX = playerIn.field_70169_q+(playerIn.field_70165_t-playerIn.field_70169_q);
+		double eyeY = playerIn.field_70167_r+(playerIn.field_70163_u-playerIn.field_70167_r)+playerIn.func_70047_e();
+		double eyeZ = playerIn.field_70166_s+(playerIn.field_70161_v-playerIn.field_70166_s);
+		Vec3d vec3d = new Vec3d(eyeX, eyeY, eyeZ);
+		float yawCos = MathHelper.func_76134_b(-yaw*0.017453292F-(float)Math.PI);
+		float yawSin = MathHelper.func_76126_a(-yaw*0.017453292F-(float)Math.PI);
+		float horizontal = -MathHelper.func_76134_b(-pitch*0.017453292F);
+		float lookY = MathHelper.func_76126_a(-pitch*0.017453292F);
+		float lookX = yawSin*horizontal;
+		float lookZ = yawCos*horizontal;
+		double reach = 5.0D;
+		Vec3d vec3d1 = vec3d.func_72441_c(lookX*reach, lookY*reach, lookZ*reach);
 		RayTraceResult raytraceresult = worldIn.func_72901_a(vec3d, vec3d1, true);
 
 		if(raytraceresult==null) return new ActionResult<>(EnumActionResult.PASS, itemStackIn);
 		else{
-			Vec3d vec3d2 = playerIn.func_70676_i(1.0F);
+			Vec3d lookVec = playerIn.func_70676_i(1.0F);
 			boolean entityHit = false;
 			List<Entity> list = worldIn.func_72839_b(playerIn,
-					playerIn.func_174813_aQ().func_72321_a(vec3d2.field_72450_a*5.0D, vec3d2.field_72448_b*5.0D, vec3d2.field_72449_c*5.0D).func_186662_g(1.0D));
+					playerIn.func_174813_aQ().func_72321_a(lookVec.field_72450_a*5.0D, lookVec.field_72448_b*5.0D, lookVec.field_72449_c*5.0D).func_186662_g(1.0D));
 			int i;
 			Entity entity;
 			AxisAlignedBB axisalignedbb;
 			for(i = 0; i<list.size(); ++i){
 				entity = list.get(i);
 				if(entity.func_70067_L()){
-					axisalignedbb = entity.func_174813_aQ().func_186662_g((double)entity.func_70111_Y());
+					axisalignedbb = entity.func_174813_aQ().func_186662_g(entity.func_70111_Y());
 					if(axisalignedbb.func_72318_a(vec3d)) entityHit = true;
 				}
 			}
