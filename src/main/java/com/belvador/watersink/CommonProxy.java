@@ -33,7 +33,7 @@ public class CommonProxy{
 		initialItem = false;
 	}
 	
-	public void registerRecipe(FMLInitializationEvent e){
+	public void registerRecipe(FMLInitializationEvent event){
 		if(WaterConfig.ENABLE_AWESOME_BOAT_RECIPES.get()){
 			for(EntityBoat.Type type:EntityBoat.Type.values()){
 				GameRegistry.addShapedRecipe(new ItemStack(getAwesomeBoat(type)), " L ", "SBS", 'L', Items.field_151116_aA, 'S', Items.field_151038_n, 'B', getBoat(type));
