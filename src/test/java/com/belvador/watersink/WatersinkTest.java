@@ -35,7 +35,7 @@ import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Loads WaterMod through the stand-in's loading, then plays each job in a world of water over stone (y 61..63) and ice at y 63. */
+/** Loads WaterMod through the stand-in's loading, then plays sinking, ice cracking and the boat in a world of water over stone (y 61..63) and ice at y 63. */
 class WatersinkTest{
 
 	@TempDir Path dir;

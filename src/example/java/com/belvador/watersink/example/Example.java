@@ -30,7 +30,7 @@ import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Loads Watersink as a client through the stand-in's loading, then plays every job in a small server world. */
+/** Loads Watersink as a client through the stand-in's loading, then plays sinking, ice cracking and the boat in a small server world. */
 public class Example{
 
 	public static void main(String[] args) throws Exception{
